@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK (an ad service, not rebuilt here): only what TapJoyBase uses.
+package com.tapjoy;
+
+public interface TJAwardCurrencyListener {
+    void onAwardCurrencyResponse(String currencyName, int balance);
+
+    void onAwardCurrencyResponseFailure(String error);
+}

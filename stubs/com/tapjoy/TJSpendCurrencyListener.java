@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK (an ad service, not rebuilt here): only what TapJoyBase uses.
+package com.tapjoy;
+
+public interface TJSpendCurrencyListener {
+    void onSpendCurrencyResponse(String currencyName, int balance);
+
+    void onSpendCurrencyResponseFailure(String error);
+}
