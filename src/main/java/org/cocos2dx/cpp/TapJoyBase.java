@@ -266,7 +266,7 @@ public class TapJoyBase implements View.OnClickListener, TJGetCurrencyBalanceLis
     public void onContentDismiss(TJPlacement placement) {
         // Only directPlayPlacement has this class as its placement listener, so this runs when
         // direct play content is closed.
-        Tapjoy.getCurrencyBalance(TapJoyBase.this);
+        Tapjoy.getCurrencyBalance(this);
         // Builds and requests a fresh placement so that a later showDirectPlayContent call has
         // content to show.
         directPlayPlacement = Tapjoy.getPlacement("videoPlacement", this);
@@ -300,7 +300,7 @@ public class TapJoyBase implements View.OnClickListener, TJGetCurrencyBalanceLis
      */
     @Override
     public void onVideoComplete(TJPlacement placement) {
-        Tapjoy.getCurrencyBalance(TapJoyBase.this);
+        Tapjoy.getCurrencyBalance(this);
     }
 
 	@Override
