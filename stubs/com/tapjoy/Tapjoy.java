@@ -12,37 +12,28 @@ public class Tapjoy {
     static final String TAG = "Tapjoy";
     private static final String CURRENCY = "Coins";
 
-    private static Activity activity;
-    private static String gcmSender;
-    private static boolean debugEnabled;
-    private static boolean inSession;
     private static TJEarnedCurrencyListener earnedCurrencyListener;
     private static int balance;
     /** What awardCurrency credited since the last balance answer. */
     private static int earned;
 
-    public static void onActivityStart(Activity activity_) {
-        activity = activity_;
+    public static void onActivityStart(Activity activity) {
         Log.d(TAG, "onActivityStart " + activity.getClass().getSimpleName());
     }
 
     public static void setGcmSender(String senderId) {
-        gcmSender = senderId;
         Log.d(TAG, "setGcmSender " + senderId);
     }
 
     public static void setDebugEnabled(boolean enabled) {
-        debugEnabled = enabled;
         Log.d(TAG, "setDebugEnabled " + enabled);
     }
 
     public static void startSession() {
-        inSession = true;
         Log.d(TAG, "startSession");
     }
 
     public static void endSession() {
-        inSession = false;
         Log.d(TAG, "endSession");
     }
 
